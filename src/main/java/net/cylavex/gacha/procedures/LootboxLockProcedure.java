@@ -41,11 +41,16 @@ public class LootboxLockProcedure {
 								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.chest.locked")), SoundSource.BLOCKS, (float) 0.5, 1, false);
 					}
 				}
-				if ((boolean) GachaLootboxConfiguration.ONLYHAND.get()) {
+				if ((boolean) GachaLootboxConfiguration.DISPLAYLOCKED.get()) {
+					// The message shows only with DISPLAYLOCKED, and with USECUSTOMLOCKED it is the
+					// configured text as it is.
 					// When HANDITEM is "minecraft:air", only the "usehand.only" key is shown.
 					// Otherwise the message is the first key, then the item's name, then the
 					// second key, so translations must read around the inserted name.
-					if ("minecraft:air".equals(GachaLootboxConfiguration.HANDITEM.get())) {
+					if ((boolean) GachaLootboxConfiguration.USECUSTOMLOCKED.get()) {
+						if ((entity instanceof Player _player && !_player.m_9236_().m_5776_()))
+							_player.m_5661_(Component.m_237113_(GachaLootboxConfiguration.CUSTOMLOCKED.get()), true);
+					} else if ("minecraft:air".equals(GachaLootboxConfiguration.HANDITEM.get())) {
 						if ((entity instanceof Player _player && !_player.m_9236_().m_5776_()))
 							_player.m_5661_(Component.m_237113_(Component.m_237115_("translation.usehand.only").getString()), true);
 					} else {

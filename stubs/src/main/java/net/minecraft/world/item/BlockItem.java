@@ -1,0 +1,25 @@
+// Stand-in for Minecraft's BlockItem: the item form of a block, named after it.
+package net.minecraft.world.item;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.block.Block;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class BlockItem extends Item {
+	private final Block block;
+
+	public BlockItem(Block block, Properties properties) {
+		super(properties);
+		this.block = block;
+	}
+
+	public Block m_40614_() {
+		return block;
+	}
+
+	@Override
+	public String descriptionId() {
+		ResourceLocation id = ForgeRegistries.BLOCKS.getKey(block);
+		return "block." + id.m_135827_() + "." + id.m_135815_();
+	}
+}
