@@ -27,7 +27,6 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 @Mod("gacha")
 public class GachaMod {
 	public static final Logger LOGGER = LogManager.getLogger(GachaMod.class);
-	public static final String MODID = "gacha";
 
 	public GachaMod() {
 		MinecraftForge.EVENT_BUS.register(this);

@@ -10,6 +10,9 @@ import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.Map;
 import net.cylavex.gacha.configuration.GachaLootboxConfiguration;
+import net.cylavex.gacha.init.GachaModBlockEntities;
+import net.cylavex.gacha.init.GachaModBlocks;
+import net.cylavex.gacha.init.GachaModParticleTypes;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.common.ForgeConfigSpec.ConfigValue;
@@ -57,7 +60,9 @@ class GachaJobsTest {
 
 	@Test
 	void bootRegistersTheModAndWritesItsConfig() throws Exception {
-		assertTrue(ForgeRegistries.BLOCKS.getKey(ForgeRegistries.BLOCKS.getValue(new net.minecraft.resources.ResourceLocation("gacha:lootbox_dummy"))).toString().equals("gacha:lootbox_dummy"));
+		assertEquals("gacha:lootbox_dummy", String.valueOf(ForgeRegistries.BLOCKS.getKey(GachaModBlocks.LOOTBOX_DUMMY.get())));
+		assertEquals("gacha:lootbox_dummy", String.valueOf(ForgeRegistries.BLOCK_ENTITY_TYPES.getKey(GachaModBlockEntities.LOOTBOX_DUMMY.get())));
+		assertEquals("gacha:luck", String.valueOf(ForgeRegistries.PARTICLE_TYPES.getKey(GachaModParticleTypes.LUCK.get())));
 		assertEquals("tab gacha:gacha \"Gacha\"\n  gacha:lootbox \"Lootbox\"\n  gacha:sorrow_key \"Sorrow Key\"\n  gacha:common_key \"Common Key\"\n"
 				+ "  gacha:uncommon_key \"Uncommon Key\"\n  gacha:rare_key \"Rare Key\"\n  gacha:epic_key \"Epic Key\"\n", run("tab"));
 		Path file = GAME_DIR.resolve("config/gacha_lootbox.toml");

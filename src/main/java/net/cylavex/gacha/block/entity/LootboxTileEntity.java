@@ -3,6 +3,7 @@ package net.cylavex.gacha.block.entity;
 import net.cylavex.gacha.init.GachaModBlockEntities;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
 import software.bernie.geckolib.animatable.GeoBlockEntity;
@@ -18,10 +19,14 @@ public class LootboxTileEntity extends BlockEntity implements GeoBlockEntity {
 	private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
 
 	public LootboxTileEntity(BlockPos pos, BlockState state) {
-		super(GachaModBlockEntities.LOOTBOX.get(), pos, state);
+		this(GachaModBlockEntities.LOOTBOX.get(), pos, state);
 	}
 
-	private PlayState predicate(AnimationState<LootboxTileEntity> event) {
+	protected LootboxTileEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
+		super(type, pos, state);
+	}
+
+	protected PlayState predicate(AnimationState<LootboxTileEntity> event) {
 		event.getController().setAnimation(RawAnimation.begin().thenLoop("animation.lootbox.idle"));
 		return PlayState.CONTINUE;
 	}
