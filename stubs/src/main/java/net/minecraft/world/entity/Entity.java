@@ -15,7 +15,6 @@ public class Entity {
 	private final Level level;
 	private final UUID uuid = UUID.randomUUID();
 	private final List<ICapabilityProvider> capabilities;
-	protected double x, y, z;
 
 	public Entity(Level level) {
 		this.level = level;
@@ -30,18 +29,6 @@ public class Entity {
 
 	public String m_20149_() {
 		return uuid.toString();
-	}
-
-	public double m_20185_() {
-		return x;
-	}
-
-	public double m_20186_() {
-		return y;
-	}
-
-	public double m_20189_() {
-		return z;
 	}
 
 	public <T> LazyOptional<T> getCapability(Capability<T> capability, Direction side) {

@@ -7,6 +7,7 @@ import net.minecraft.world.level.Level;
 
 public class ItemEntity extends Entity {
 	private final ItemStack stack;
+	private final double x, y, z;
 
 	public ItemEntity(Level level, double x, double y, double z, ItemStack stack) {
 		super(level);
