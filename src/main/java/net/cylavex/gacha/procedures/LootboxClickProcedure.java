@@ -43,12 +43,10 @@ public class LootboxClickProcedure {
 					_level.m_8767_(ParticleTypes.f_123812_, x + 0.5, y + 0.5, z + 0.5, 1, 0, 0, 0, 0);
 				if (world instanceof Level _level && !_level.m_5776_())
 					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.BLOCKS, 1, 1);
-			} else if ("NONE".equals(GachaLootboxConfiguration.TWOEXPLOSIONTYPE.get())) {
+			} else if ("NONE".equals(GachaLootboxConfiguration.TWOEXPLOSIONTYPE.get()) || "TNT".equals(GachaLootboxConfiguration.TWOEXPLOSIONTYPE.get())) {
 				if (world instanceof Level _level && !_level.m_5776_())
-					_level.m_254849_(null, x + 0.5, y + 0.5, z + 0.5, (float) (double) GachaLootboxConfiguration.TWOEXPLOSIONPOWER.get(), Level.ExplosionInteraction.NONE);
-			} else if ("TNT".equals(GachaLootboxConfiguration.TWOEXPLOSIONTYPE.get())) {
-				if (world instanceof Level _level && !_level.m_5776_())
-					_level.m_254849_(null, x + 0.5, y + 0.5, z + 0.5, (float) (double) GachaLootboxConfiguration.TWOEXPLOSIONPOWER.get(), Level.ExplosionInteraction.TNT);
+					_level.m_254849_(null, x + 0.5, y + 0.5, z + 0.5, (float) (double) GachaLootboxConfiguration.TWOEXPLOSIONPOWER.get(),
+							"TNT".equals(GachaLootboxConfiguration.TWOEXPLOSIONTYPE.get()) ? Level.ExplosionInteraction.TNT : Level.ExplosionInteraction.NONE);
 			}
 		}
 		GachaMod.queueServerWork(40, () -> world.m_7731_(BlockPos.m_274561_(x, y, z), Blocks.f_50016_.m_49966_(), 3));
