@@ -8,7 +8,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
@@ -30,19 +29,19 @@ public class LootboxClickProcedure {
 				capability.gacharoll = _setval;
 			});
 		}
-		if ((boolean) GachaLootboxConfiguration.DEBUGLOG.get()) {
+		if (GachaLootboxConfiguration.DEBUGLOG.get()) {
 			LootboxDebugPlayerProcedure.execute(x, y, z, entity);
 		}
 		world.m_7731_(BlockPos.m_274561_(x, y, z), GachaModBlocks.LOOTBOX_DUMMY.get().m_49966_(), 3);
 		LootboxGachaProcedure.execute(world, x, y, z, entity);
-		if ((double) GachaLootboxConfiguration.ANIMATION.get() == 2) {
+		if (GachaLootboxConfiguration.ANIMATION.get() == 2) {
 			// EFFECT only shows and sounds like an explosion; NONE hurts but breaks no blocks; TNT
 			// breaks blocks too. Any other text makes no explosion.
 			if ("EFFECT".equals(GachaLootboxConfiguration.TWOEXPLOSIONTYPE.get())) {
 				if (world instanceof ServerLevel _level)
 					_level.m_8767_(ParticleTypes.f_123812_, x + 0.5, y + 0.5, z + 0.5, 1, 0, 0, 0, 0);
 				if (world instanceof Level _level && !_level.m_5776_())
-					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.BLOCKS, 1, 1);
+					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.BLOCKS, 1, 1);
 			} else if ("NONE".equals(GachaLootboxConfiguration.TWOEXPLOSIONTYPE.get()) || "TNT".equals(GachaLootboxConfiguration.TWOEXPLOSIONTYPE.get())) {
 				if (world instanceof Level _level && !_level.m_5776_())
 					_level.m_254849_(null, x + 0.5, y + 0.5, z + 0.5, (float) (double) GachaLootboxConfiguration.TWOEXPLOSIONPOWER.get(),
