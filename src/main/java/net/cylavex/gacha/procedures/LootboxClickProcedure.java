@@ -23,12 +23,7 @@ public class LootboxClickProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		{
-			double _setval = Math.random();
-			entity.getCapability(GachaModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.gacharoll = _setval;
-			});
-		}
+		entity.getCapability(GachaModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> capability.gacharoll = Math.random());
 		if (GachaLootboxConfiguration.DEBUGLOG.get()) {
 			LootboxDebugPlayerProcedure.execute(x, y, z, entity);
 		}

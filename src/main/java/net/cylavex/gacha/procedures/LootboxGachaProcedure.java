@@ -40,7 +40,7 @@ public class LootboxGachaProcedure {
 							(GachaLootboxConfiguration.PARTICLEBOXX.get()), (GachaLootboxConfiguration.PARTICLEBOXY.get()), (GachaLootboxConfiguration.PARTICLEBOXZ.get()),
 							(GachaLootboxConfiguration.PARTICLESPEED.get()));
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_(ParticleTypes.f_123799_, x + 0.5, y + 0.5, z + 0.5, (int) ((GachaLootboxConfiguration.AMOUNTPARTICLES.get()) * 1),
+					_level.m_8767_(ParticleTypes.f_123799_, x + 0.5, y + 0.5, z + 0.5, (int) (double) GachaLootboxConfiguration.AMOUNTPARTICLES.get(),
 							(GachaLootboxConfiguration.PARTICLEBOXX.get()), (GachaLootboxConfiguration.PARTICLEBOXY.get()), (GachaLootboxConfiguration.PARTICLEBOXZ.get()),
 							(GachaLootboxConfiguration.PARTICLESPEED.get()));
 				if (world instanceof ServerLevel _level) {
@@ -53,7 +53,7 @@ public class LootboxGachaProcedure {
 			});
 			// Only the epic tier also gets an immediate burst, ahead of the delayed one.
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_(ParticleTypes.f_123809_, x + 0.5, y + 0.5, z + 0.5, (int) ((GachaLootboxConfiguration.AMOUNTPARTICLES.get()) * 1),
+				_level.m_8767_(ParticleTypes.f_123809_, x + 0.5, y + 0.5, z + 0.5, (int) (double) GachaLootboxConfiguration.AMOUNTPARTICLES.get(),
 						(GachaLootboxConfiguration.PARTICLEBOXX.get()), (GachaLootboxConfiguration.PARTICLEBOXY.get()), (GachaLootboxConfiguration.PARTICLEBOXZ.get()),
 						(GachaLootboxConfiguration.PARTICLESPEED.get()));
 		} else if ((entity.getCapability(GachaModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GachaModVariables.PlayerVariables())).gacharoll <= (GachaLootboxConfiguration.EPICRATE
@@ -78,7 +78,7 @@ public class LootboxGachaProcedure {
 				+ (GachaLootboxConfiguration.RARERATE.get()) + (GachaLootboxConfiguration.UNCOMMONRATE.get())) {
 			GachaMod.queueServerWork(20, () -> {
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_(ParticleTypes.f_123797_, x + 0.5, y + 0.5, z + 0.5, (int) ((GachaLootboxConfiguration.AMOUNTPARTICLES.get()) * 1),
+					_level.m_8767_(ParticleTypes.f_123797_, x + 0.5, y + 0.5, z + 0.5, (int) (double) GachaLootboxConfiguration.AMOUNTPARTICLES.get(),
 							(GachaLootboxConfiguration.PARTICLEBOXX.get()), (GachaLootboxConfiguration.PARTICLEBOXY.get()), (GachaLootboxConfiguration.PARTICLEBOXZ.get()),
 							(GachaLootboxConfiguration.PARTICLESPEED.get()));
 				// Half the configured count, truncated, so 15 gives 7.
@@ -98,7 +98,7 @@ public class LootboxGachaProcedure {
 				+ (GachaLootboxConfiguration.RARERATE.get()) + (GachaLootboxConfiguration.UNCOMMONRATE.get()) + (GachaLootboxConfiguration.COMMONRATE.get())) {
 			GachaMod.queueServerWork(20, () -> {
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_(ParticleTypes.f_123759_, x + 0.5, y + 0.5, z + 0.5, (int) ((GachaLootboxConfiguration.AMOUNTPARTICLES.get()) * 1),
+					_level.m_8767_(ParticleTypes.f_123759_, x + 0.5, y + 0.5, z + 0.5, (int) (double) GachaLootboxConfiguration.AMOUNTPARTICLES.get(),
 							(GachaLootboxConfiguration.PARTICLEBOXX.get()), (GachaLootboxConfiguration.PARTICLEBOXY.get()), (GachaLootboxConfiguration.PARTICLEBOXZ.get()),
 							(GachaLootboxConfiguration.PARTICLESPEED.get()));
 				if (world instanceof ServerLevel _level) {
@@ -112,7 +112,7 @@ public class LootboxGachaProcedure {
 			// Every roll above the sum of all four rates falls through to the sorrow tier.
 			GachaMod.queueServerWork(20, () -> {
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_(ParticleTypes.f_123762_, x + 0.5, y + 0.5, z + 0.5, (int) ((GachaLootboxConfiguration.AMOUNTPARTICLES.get()) * 1),
+					_level.m_8767_(ParticleTypes.f_123762_, x + 0.5, y + 0.5, z + 0.5, (int) (double) GachaLootboxConfiguration.AMOUNTPARTICLES.get(),
 							(GachaLootboxConfiguration.PARTICLEBOXX.get()), (GachaLootboxConfiguration.PARTICLEBOXY.get()), (GachaLootboxConfiguration.PARTICLEBOXZ.get()),
 							(GachaLootboxConfiguration.PARTICLESPEED.get()));
 				if (world instanceof ServerLevel _level) {
