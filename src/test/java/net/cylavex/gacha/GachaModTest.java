@@ -22,8 +22,8 @@ import org.junit.jupiter.api.Test;
 import standin.Console;
 import standin.Loader;
 
-/** One world per test, the mod booted once through the stand-in loader; each job is driven as the console's player drives it. */
-class GachaJobsTest {
+/** One world per test, the mod booted once through the stand-in loader; each feature is driven as the console's player drives it. */
+class GachaModTest {
 	static final Path GAME_DIR;
 	static final Map<ConfigValue<Object>, Object> DEFAULTS = new HashMap<>();
 	ServerLevel level;
